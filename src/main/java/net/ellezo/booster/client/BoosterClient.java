@@ -6,9 +6,11 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.ellezo.booster.util.LastServerConfig;
 
 @Environment(EnvType.CLIENT)
 public class BoosterClient implements ClientModInitializer {
@@ -28,6 +30,10 @@ public class BoosterClient implements ClientModInitializer {
             if (ModKeyBinds.SHOW_SLOTS_KEY.method_1434()) {
                 RenderSystem.setShaderTexture(0, GUI_ICONS_TEXTURE);
             }
+        });
+        ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
+            // remember the server joined for the title screen's and the disconnected screen's buttons
+            if (client.method_1558() != null) LastServerConfig.save(client.method_1558().field_3761);
         });
     }
 }

@@ -138,6 +138,12 @@ public class MidnightLibConfig extends MidnightConfig {
         cfg.save();
     }
 
+    // MidnightLib calls this when its screen saves
+    @Override
+    public void writeChanges(String modid) {
+        save();
+    }
+
     // calling this forces the class to load and run its static registration
     public static void init() {
     }

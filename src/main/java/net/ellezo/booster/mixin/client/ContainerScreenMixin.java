@@ -71,7 +71,7 @@ public abstract class ContainerScreenMixin extends class_437 {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
-    @Inject(method = "init", at = @At("TAIL"))
+    @Inject(method = "method_25426", at = @At("TAIL"))
     private void addStealAndStoreButtons(CallbackInfo ci) {
         class_465<?> screen = (class_465<?>) (Object) this;
         class_1703 handler = screen.method_17577();
@@ -334,7 +334,7 @@ public abstract class ContainerScreenMixin extends class_437 {
         return false;
     }
 
-    @Inject(method = "render", at = @At("TAIL"))
+    @Inject(method = "method_25394", at = @At("TAIL"))
     private void onRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         // Handle container slot count and highlights
         if (this.field_2797 instanceof class_1707) {
@@ -482,7 +482,7 @@ public abstract class ContainerScreenMixin extends class_437 {
         }
     }
 
-    @Inject(method = "mouseClicked", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_25402", at = @At("HEAD"), cancellable = true)
     private void onMouseClicked(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> cir) {
         if (!(this.field_2797 instanceof class_1707)) return;
        class_465<?> screen = (class_465<?>) (Object) this;
@@ -503,7 +503,7 @@ public abstract class ContainerScreenMixin extends class_437 {
         }
     }
 
-    @Inject(method = "render", at = @At("TAIL"))
+    @Inject(method = "method_25394", at = @At("TAIL"))
     private void renderSelectionHighlights(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         if (!(this.field_2797 instanceof class_1707)) return;
         if (stealSelectedState == MultiSelectState.SELECTING) {

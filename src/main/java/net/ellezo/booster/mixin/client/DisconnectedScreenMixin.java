@@ -35,7 +35,7 @@ public abstract class DisconnectedScreenMixin extends class_437 {
         super(title);
     }
 
-    @Inject(method = "init", at = @At("TAIL"))
+    @Inject(method = "method_25426", at = @At("TAIL"))
     private void onInitGui(CallbackInfo ci) {
         class_310 client = class_310.method_1551();
 

@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Environment(EnvType.CLIENT)
 @Mixin(class_465.class)
 public interface HandledScreenAccessor {
-    @Accessor("focusedSlot") class_1735 getFocusedSlot();
+    @Accessor("field_2787") class_1735 getFocusedSlot();
 
-    @Accessor("backgroundWidth") int getBackgroundWidth();
+    @Accessor("field_2792") int getBackgroundWidth();
 }

@@ -73,7 +73,7 @@ public abstract class SocialInteractionsPlayerListEntryMixin {
         this.field_26855 = newButtons;
     }
 
-    @Inject(method = "render", at = @At("TAIL"))
+    @Inject(method = "method_25343", at = @At("TAIL"))
     private void injectRender(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta, CallbackInfo ci) {
         if (this.boosterMsgButton == null || this.boosterTpButton == null) return;
         int btnY = y + (entryHeight - this.boosterMsgButton.method_25364()) / 2;
@@ -81,11 +81,11 @@ public abstract class SocialInteractionsPlayerListEntryMixin {
         // MSG button
         this.boosterMsgButton.method_46421(x + entryWidth - 24 - 48);
         this.boosterMsgButton.method_46419(btnY);
-        this.boosterMsgButton.method_25394(context, mouseX, mouseY, tickDelta);
+        if (this.field_26855.contains(this.boosterMsgButton)) this.boosterMsgButton.method_25394(context, mouseX, mouseY, tickDelta);
 
         // TP button
         this.boosterTpButton.method_46421(x + entryWidth - 24 - 73);
         this.boosterTpButton.method_46419(btnY);
-        this.boosterTpButton.method_25394(context, mouseX, mouseY, tickDelta);
+        if (this.field_26855.contains(this.boosterTpButton)) this.boosterTpButton.method_25394(context, mouseX, mouseY, tickDelta);
     }
 }

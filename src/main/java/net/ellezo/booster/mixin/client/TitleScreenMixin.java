@@ -30,7 +30,7 @@ public abstract class TitleScreenMixin extends class_437 {
         super(title);
     }
 
-    @Inject(method = "init", at = @At("TAIL"))
+    @Inject(method = "method_25426", at = @At("TAIL"))
     private void addLastServerButton(CallbackInfo ci) {
         String lastAddress = LastServerConfig.load();
         if (BoosterConfig.load().titleLastServer) {
