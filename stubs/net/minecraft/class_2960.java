@@ -1,14 +1,13 @@
 // Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
-public record class_2960(String namespace, String path) {
+public record class_2960(String id) {
     public static class_2960 method_60654(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+        return new class_2960(id);
     }
 
     @Override
     public String toString() {
-        return namespace + ":" + path;
+        return id;
     }
 }

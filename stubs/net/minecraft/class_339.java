@@ -27,7 +27,6 @@ public abstract class class_339 {
     public int method_25364() { return height; }
     public class_2561 method_25369() { return message; }
     public void method_25355(class_2561 message) { this.message = message; }
-    public class_7919 method_51254() { return tooltip; }
     public void method_47400(class_7919 tooltip) { this.tooltip = tooltip; }
     public boolean method_25370() { return focused; }
     public void method_25365(boolean focused) { this.focused = focused; }
