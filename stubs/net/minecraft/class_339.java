@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickableWidget: a box with a message; a click inside an active one runs it.
+// Stand-in for Minecraft's ClickableWidget: a box with a message (no tooltips are drawn); a click inside an active one runs it.
 package net.minecraft;
 
 public abstract class class_339 {
@@ -8,7 +8,6 @@ public abstract class class_339 {
     private final int width;
     private final int height;
     private class_2561 message;
-    private class_7919 tooltip;
     private boolean focused;
 
     protected class_339(int x, int y, int width, int height, class_2561 message) {
@@ -27,7 +26,7 @@ public abstract class class_339 {
     public int method_25364() { return height; }
     public class_2561 method_25369() { return message; }
     public void method_25355(class_2561 message) { this.message = message; }
-    public void method_47400(class_7919 tooltip) { this.tooltip = tooltip; }
+    public void method_47400(class_7919 tooltip) { }
     public boolean method_25370() { return focused; }
     public void method_25365(boolean focused) { this.focused = focused; }
 

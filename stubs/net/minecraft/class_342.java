@@ -15,10 +15,6 @@ public class class_342 extends class_339 {
         this.changedListener = changedListener;
     }
 
-    public String method_1882() {
-        return text;
-    }
-
     @Override
     public boolean method_25400(char chr, int modifiers) {
         if (!method_25370()) return false;

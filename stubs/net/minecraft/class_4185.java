@@ -29,7 +29,6 @@ public class class_4185 extends class_339 {
         private int y;
         private int width = 150;
         private int height = 20;
-        private class_7919 tooltip;
 
         class_7840(class_2561 message, Consumer<class_4185> onPress) {
             this.message = message;
@@ -45,7 +44,6 @@ public class class_4185 extends class_339 {
         }
 
         public class_7840 method_46436(class_7919 tooltip) {
-            this.tooltip = tooltip;
             return this;
         }
 
@@ -54,9 +52,7 @@ public class class_4185 extends class_339 {
         }
 
         public class_4185 method_46431() {
-            class_4185 button = new class_4185(x, y, width, height, message, onPress);
-            button.method_47400(tooltip);
-            return button;
+            return new class_4185(x, y, width, height, message, onPress);
         }
     }
 }

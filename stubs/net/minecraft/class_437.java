@@ -31,10 +31,6 @@ public class class_437 {
     protected void method_25426() {
     }
 
-    public class_2561 method_25440() {
-        return field_22785;
-    }
-
     public List<class_339> method_25396() {
         return children;
     }
