@@ -8,7 +8,7 @@ public class class_312 {
         return field_1783;
     }
 
-    public void method_1612() {
+    public void method_1610() {
         field_1783 = false;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Screen: its widgets are drawn in order, a click goes to the widget under the mouse
-// (which takes the focus), and typing reaches the focused widget.
+// Stand-in for Minecraft's Screen: its background is drawn, then its widgets in order; a click goes to the widget
+// under the mouse (which takes the focus), and typing reaches the focused widget.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -41,10 +41,12 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_339 widget : children) widget.method_25394(context, mouseX, mouseY, delta);
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
     }
 
     public void method_25419() {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's HandledScreen, the screen of an open container: rendering sets the slot under the
-// mouse, and a click that no widget takes picks up or puts down there.
+// mouse, a click that no widget takes picks up or puts down there, and the inventory key (E) closes it.
 package net.minecraft;
 
 public class class_465<T extends class_1703> extends class_437 {
@@ -42,6 +42,14 @@ public class class_465<T extends class_1703> extends class_437 {
         if (super.method_25402(mouseX, mouseY, button)) return true;
         if (field_2787 == null) return false;
         field_22787.field_1761.method_2906(field_2797.field_7763, field_2797.field_7761.indexOf(field_2787), button, class_1713.field_7790, field_22787.field_1724);
+        return true;
+    }
+
+    @Override
+    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+        if (super.method_25404(keyCode, scanCode, modifiers)) return true;
+        if (keyCode != 69) return false;
+        method_25419();
         return true;
     }
 }

@@ -49,7 +49,7 @@ class ClientTest extends BoosterTest {
     @Test
     void errorScreenDrawsItsMessageAndClosesToTheGame() {
         client.method_1507(new ErrorScreen(class_2561.method_43470("Oops"), class_2561.method_43470("It broke")));
-        assertTrue(frame().containsAll(java.util.List.of("text 'Oops' centered 213,50 FFFFFF", "text 'It broke' centered 213,70 FF5555")));
+        assertEquals(java.util.List.of("fill 0,0 427,240 C0101010", "text 'Oops' centered 213,50 FFFFFF", "text 'It broke' centered 213,70 FF5555"), frame());
         client.field_1755.method_25404(256, 0, 0);
         assertNull(client.field_1755);
     }

@@ -3,6 +3,8 @@ package net.ellezo.booster;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.class_1707;
+import net.minecraft.class_2561;
+import net.minecraft.class_465;
 import net.ellezo.booster.config.BoosterConfig;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -79,6 +81,14 @@ class ContainerScreenTest extends BoosterTest {
         for (char c : "iron".toCharArray()) client.field_1755.method_25400(c, 0);
         assertEquals(1, frame().stream().filter(line -> line.endsWith("7700FF00")).count());
         assertTrue(frame().contains("fill 133,54 149,70 7700FF00"));
+        client.field_1755.method_25404(69, 18, 0);
+        assertNotNull(client.field_1755);
+    }
+
+    @Test
+    void inventoryKeyClosesTheChest() {
+        client.field_1755.method_25404(69, 18, 0);
+        assertNull(client.field_1755);
     }
 
     @Test
@@ -112,5 +122,17 @@ class ContainerScreenTest extends BoosterTest {
         assertEquals(5, count(chest, 27));
         assertEquals(1, count(chest, 54));
         assertSame(IRON, chest.method_7611(27).method_7677().method_7909());
+    }
+
+    @Test
+    void switchOnADoubleChestExchangesSlot27WithTheFirstHotbarSlot() {
+        chest = new class_1707(1, 6);
+        client.field_1724.field_7512 = chest;
+        client.method_1507(new class_465<>(chest, class_2561.method_43470("Chest")));
+        put(chest, 27, IRON, 5);
+        put(chest, 81, DIRT, 7);
+        click("\u21c4");
+        assertEquals(7, count(chest, 27));
+        assertEquals(5, count(chest, 81));
     }
 }

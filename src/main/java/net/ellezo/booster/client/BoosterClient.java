@@ -21,7 +21,7 @@ public class BoosterClient implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (ModKeyBinds.SHOW_SLOTS_KEY.method_1434()) {
                 // release the mouse cursor while the key is held
-                class_310.method_1551().field_1729.method_1612();
+                class_310.method_1551().field_1729.method_1610();
             }
         });
         HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {

@@ -22,10 +22,9 @@ public class ErrorScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_25420(context, mouseX, mouseY, delta);
+        super.method_25394(context, mouseX, mouseY, delta);
         context.method_27534(client.field_1772, title, field_22789 / 2, 50, 0xFFFFFF);
         context.method_27534(client.field_1772, errorMessage, field_22789 / 2, 70, 0xFF5555);
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

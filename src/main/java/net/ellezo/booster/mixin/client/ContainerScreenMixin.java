@@ -62,13 +62,12 @@ public abstract class ContainerScreenMixin extends class_437 {
         super(title);
     }
 
-    @Override
-    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+    @Inject(method = "method_25404", at = @At("HEAD"), cancellable = true)
+    private void blockInventoryKeyInSearch(int keyCode, int scanCode, int modifiers, CallbackInfoReturnable<Boolean> cir) {
         // Block 'E' key for search bar
         if (searchField != null && searchField.method_25370() && keyCode == 69) {
-            return true; // Consume the event to prevent closing
+            cir.setReturnValue(true); // Consume the event to prevent closing
         }
-        return super.method_25404(keyCode, scanCode, modifiers);
     }
 
     @Inject(method = "method_25426", at = @At("TAIL"))
@@ -307,6 +306,7 @@ public abstract class ContainerScreenMixin extends class_437 {
 
             // Three swaps through the first hotbar slot exchange the container slot and the player slot
             specialClickSlot(client, this.field_2797, containerSlot, 0, class_1713.field_7791);
+            if (playerSlot == containerSlots + 27) continue; // the player slot is the first hotbar slot: one swap exchanges them
             specialClickSlot(client, this.field_2797, playerSlot, 0, class_1713.field_7791);
             specialClickSlot(client, this.field_2797, containerSlot, 0, class_1713.field_7791);
         }
