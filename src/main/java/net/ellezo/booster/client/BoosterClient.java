@@ -25,8 +25,6 @@ public class BoosterClient implements ClientModInitializer {
             }
         });
         HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
-            class_310.method_1551();
-
             if (ModKeyBinds.SHOW_SLOTS_KEY.method_1434()) {
                 RenderSystem.setShaderTexture(0, GUI_ICONS_TEXTURE);
             }

@@ -205,10 +205,9 @@ public abstract class ContainerScreenMixin extends class_437 {
 
     @Unique
     private void handleFillChestStacks() {
-        int containerSlots;
         if (!(this.field_2797 instanceof class_1707)) return;
         class_1707 container = (class_1707) this.field_2797;
-        containerSlots = container.method_17388() * 9;
+        int containerSlots = container.method_17388() * 9;
         class_310 client = class_310.method_1551();
 
         for (int chestSlot = 0; chestSlot < containerSlots; chestSlot++) {
@@ -249,10 +248,9 @@ public abstract class ContainerScreenMixin extends class_437 {
 
     @Unique
     private void handleFillInventoryStacks() {
-        int containerSlots;
         if (!(this.field_2797 instanceof class_1707)) return;
         class_1707 container = (class_1707) this.field_2797;
-        containerSlots = container.method_17388() * 9;
+        int containerSlots = container.method_17388() * 9;
         class_310 client = class_310.method_1551();
 
         for (int invSlot = containerSlots; invSlot < containerSlots + 36; invSlot++) {
@@ -293,15 +291,13 @@ public abstract class ContainerScreenMixin extends class_437 {
 
     @Unique
     private void switchInventories() {
-        int containerSlots;
         if (!(this.field_2797 instanceof class_1707)) return;
         class_1707 container = (class_1707) this.field_2797;
-        containerSlots = container.method_17388() * 9;
+        int containerSlots = container.method_17388() * 9;
         class_310 client = class_310.method_1551();
 
-        for (int i = 0; i < containerSlots && i < 36; i++) {
-            int containerSlot = i;           
-            int playerSlot = containerSlots + i;
+        for (int containerSlot = 0; containerSlot < containerSlots && containerSlot < 36; containerSlot++) {
+            int playerSlot = containerSlots + containerSlot;
             if (isSlotLocked(containerSlot) || isSlotLocked(playerSlot)) continue;
 
             // Three swaps through the first hotbar slot exchange the container slot and the player slot
@@ -485,8 +481,7 @@ public abstract class ContainerScreenMixin extends class_437 {
     @Inject(method = "method_25402", at = @At("HEAD"), cancellable = true)
     private void onMouseClicked(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> cir) {
         if (!(this.field_2797 instanceof class_1707)) return;
-       class_465<?> screen = (class_465<?>) (Object) this;
-    class_1735 focused = ((HandledScreenAccessor) screen).getFocusedSlot();
+        class_1735 focused = ((HandledScreenAccessor) this).getFocusedSlot();
         if (focused == null || !focused.method_7681()) return;
         int slotId = this.field_2797.field_7761.indexOf(focused);
         int containerSlots = ((class_1707) this.field_2797).method_17388() * 9;
