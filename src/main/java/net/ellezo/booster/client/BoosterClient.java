@@ -24,7 +24,7 @@ public class BoosterClient implements ClientModInitializer {
                 class_310.method_1551().field_1729.method_1610();
             }
         });
-        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             if (ModKeyBinds.SHOW_SLOTS_KEY.method_1434()) {
                 RenderSystem.setShaderTexture(0, GUI_ICONS_TEXTURE);
             }

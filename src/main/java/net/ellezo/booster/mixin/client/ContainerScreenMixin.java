@@ -110,9 +110,9 @@ public abstract class ContainerScreenMixin extends class_437 {
             this.method_37063(storeSelectedButton);
         }
         
-        int fieldY_OFFSET = 0;
-        if (rows > 3) fieldY_OFFSET = -15;
-        this.searchField = new class_342(this.field_22793, fieldX + X_OFFSET, fieldY - fieldY_OFFSET + 5, fieldWidth, 20, class_2561.method_43470("Search..."));
+        int fieldYOffset = 0;
+        if (rows > 3) fieldYOffset = -15;
+        this.searchField = new class_342(this.field_22793, fieldX + X_OFFSET, fieldY - fieldYOffset + 5, fieldWidth, 20, class_2561.method_43470("Search..."));
         if (BoosterConfig.load().containerSearchBar) {
             this.method_37063(searchField);
             this.searchField.method_1863(this::updateSearch);
@@ -121,7 +121,7 @@ public abstract class ContainerScreenMixin extends class_437 {
             this.stealButton = class_4185.method_46430(class_2561.method_43470("\u2193"), btn -> {
                 for (int slot = 0; slot < containerSlots; slot++) {
                     if (!isSlotLocked(slot)) {
-                        specialClickSlot(client, handler, slot, class_1713.field_7794);
+                        clickSlot(client, handler, slot, class_1713.field_7794);
                     }
                 }
             }).method_46434(midX + X_OFFSET, btnY + Y_OFFSET, 40, 13)
@@ -131,7 +131,7 @@ public abstract class ContainerScreenMixin extends class_437 {
             this.storeButton = class_4185.method_46430(class_2561.method_43470("\u2191"), btn -> {
                 for (int slot = containerSlots; slot < containerSlots + 36; slot++) {
                     if (!isSlotLocked(slot)) {
-                        specialClickSlot(client, handler, slot, class_1713.field_7794);
+                        clickSlot(client, handler, slot, class_1713.field_7794);
                     }
                 }
             }).method_46434(midX + 41 + X_OFFSET, btnY + Y_OFFSET, 40, 13)
@@ -226,16 +226,16 @@ public abstract class ContainerScreenMixin extends class_437 {
                 if (!invStack.method_7960() && invStack.method_7909() == itemType) {
                     while (needed > 0 && !invStack.method_7960() && invStack.method_7909() == itemType) {
                         // Pick up stack from inventory
-                        specialClickSlot(client, this.field_2797, invSlot, 0, class_1713.field_7790);
+                        clickSlot(client, this.field_2797, invSlot, 0, class_1713.field_7790);
                         class_1799 cursor = this.field_2797.method_34255();
                         // Place into chest
-                        specialClickSlot(client, this.field_2797, chestSlot, 0, class_1713.field_7790);
+                        clickSlot(client, this.field_2797, chestSlot, 0, class_1713.field_7790);
                         // Calculate how many items were transferred
                         int transferred = Math.min(cursor.method_7947(), needed);
                         needed -= transferred;
                         // If cursor still has items, put them back in inventory
                         if (!this.field_2797.method_34255().method_7960()) {
-                            specialClickSlot(client, this.field_2797, invSlot, 0, class_1713.field_7790);
+                            clickSlot(client, this.field_2797, invSlot, 0, class_1713.field_7790);
                         }
                         // Update invStack for next iteration
                         invStack = invSlotObj.method_7677();
@@ -269,16 +269,16 @@ public abstract class ContainerScreenMixin extends class_437 {
                 if (!chestStack.method_7960() && chestStack.method_7909() == itemType) {
                     while (needed > 0 && !chestStack.method_7960() && chestStack.method_7909() == itemType) {
                         // Pick up stack from chest
-                        specialClickSlot(client, this.field_2797, chestSlot, 0, class_1713.field_7790);
+                        clickSlot(client, this.field_2797, chestSlot, 0, class_1713.field_7790);
                         class_1799 cursor = this.field_2797.method_34255();
                         // Place into inventory
-                        specialClickSlot(client, this.field_2797, invSlot, 0, class_1713.field_7790);
+                        clickSlot(client, this.field_2797, invSlot, 0, class_1713.field_7790);
                         // Calculate how many items were transferred
                         int transferred = Math.min(cursor.method_7947(), needed);
                         needed -= transferred;
                         // If cursor still has items, put them back in chest
                         if (!this.field_2797.method_34255().method_7960()) {
-                            specialClickSlot(client, this.field_2797, chestSlot, 0, class_1713.field_7790);
+                            clickSlot(client, this.field_2797, chestSlot, 0, class_1713.field_7790);
                         }
                         // Update chestStack for next iteration
                         chestStack = chestSlotObj.method_7677();
@@ -301,10 +301,10 @@ public abstract class ContainerScreenMixin extends class_437 {
             if (isSlotLocked(containerSlot) || isSlotLocked(playerSlot)) continue;
 
             // Three swaps through the first hotbar slot exchange the container slot and the player slot
-            specialClickSlot(client, this.field_2797, containerSlot, 0, class_1713.field_7791);
+            clickSlot(client, this.field_2797, containerSlot, 0, class_1713.field_7791);
             if (playerSlot == containerSlots + 27) continue; // the player slot is the first hotbar slot: one swap exchanges them
-            specialClickSlot(client, this.field_2797, playerSlot, 0, class_1713.field_7791);
-            specialClickSlot(client, this.field_2797, containerSlot, 0, class_1713.field_7791);
+            clickSlot(client, this.field_2797, playerSlot, 0, class_1713.field_7791);
+            clickSlot(client, this.field_2797, containerSlot, 0, class_1713.field_7791);
         }
     }
 
@@ -429,7 +429,7 @@ public abstract class ContainerScreenMixin extends class_437 {
             class_310 client = class_310.method_1551();
             for (int slotId : selectedContainerSlots) {
                 if (isSlotLocked(slotId)) continue;
-                specialClickSlot(client, this.field_2797, slotId, class_1713.field_7794);
+                clickSlot(client, this.field_2797, slotId, class_1713.field_7794);
             }
             stealSelectedState = MultiSelectState.INACTIVE;
             stealSelectedButton.method_25355(class_2561.method_43470("\u2193*"));
@@ -449,7 +449,7 @@ public abstract class ContainerScreenMixin extends class_437 {
             class_310 client = class_310.method_1551();
             for (int slotId : selectedInventorySlots) {
                 if (isSlotLocked(slotId)) continue;
-                specialClickSlot(client, this.field_2797, slotId, class_1713.field_7794);
+                clickSlot(client, this.field_2797, slotId, class_1713.field_7794);
             }
             storeSelectedState = MultiSelectState.INACTIVE;
             storeSelectedButton.method_25355(class_2561.method_43470("\u2191*"));
@@ -515,15 +515,15 @@ public abstract class ContainerScreenMixin extends class_437 {
         }
     }
 
-        // Helper method to perform a single-click slot action
-        @Unique
-        private void specialClickSlot(class_310 client, class_1703 handler, int slotId, class_1713 actionType) {
-            client.field_1761.method_2906(handler.field_7763, slotId, 0, actionType, client.field_1724);
-        }
+    // Helper method to perform a single-click slot action
+    @Unique
+    private void clickSlot(class_310 client, class_1703 handler, int slotId, class_1713 actionType) {
+        client.field_1761.method_2906(handler.field_7763, slotId, 0, actionType, client.field_1724);
+    }
 
-        // Helper method to perform a slot action with a specific button (0=left, 1=right)
-        @Unique
-        private void specialClickSlot(class_310 client, class_1703 handler, int slotId, int button, class_1713 actionType) {
-            client.field_1761.method_2906(handler.field_7763, slotId, button, actionType, client.field_1724);
-        }
+    // Helper method to perform a slot action with a specific button (0=left, 1=right)
+    @Unique
+    private void clickSlot(class_310 client, class_1703 handler, int slotId, int button, class_1713 actionType) {
+        client.field_1761.method_2906(handler.field_7763, slotId, button, actionType, client.field_1724);
+    }
 }
