@@ -2,6 +2,8 @@
 // mouse, a click that no widget takes picks up or puts down there, and the inventory key (E) closes it.
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 public class class_465<T extends class_1703> extends class_437 {
     protected final T field_2797;
     protected int field_2792 = 176;
@@ -48,7 +50,7 @@ public class class_465<T extends class_1703> extends class_437 {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         if (super.method_25404(keyCode, scanCode, modifiers)) return true;
-        if (keyCode != 69) return false;
+        if (keyCode != GLFW.GLFW_KEY_E) return false;
         method_25419();
         return true;
     }

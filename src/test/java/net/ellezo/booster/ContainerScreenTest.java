@@ -9,6 +9,7 @@ import net.ellezo.booster.config.BoosterConfig;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 // A 3-row chest: container slots 0-26, then main inventory 27-53 and hotbar 54-62.
 class ContainerScreenTest extends BoosterTest {
@@ -81,13 +82,13 @@ class ContainerScreenTest extends BoosterTest {
         for (char c : "iron".toCharArray()) client.field_1755.method_25400(c, 0);
         assertEquals(1, frame().stream().filter(line -> line.endsWith("7700FF00")).count());
         assertTrue(frame().contains("fill 133,54 149,70 7700FF00"));
-        client.field_1755.method_25404(69, 18, 0);
+        client.field_1755.method_25404(GLFW.GLFW_KEY_E, 18, 0);
         assertNotNull(client.field_1755);
     }
 
     @Test
     void inventoryKeyClosesTheChest() {
-        client.field_1755.method_25404(69, 18, 0);
+        client.field_1755.method_25404(GLFW.GLFW_KEY_E, 18, 0);
         assertNull(client.field_1755);
     }
 

@@ -87,7 +87,7 @@ public class ConfigSelectionScreen extends class_437 {
         super.method_25394(context, mouseX, mouseY, delta);
         context.method_51448().method_22903();
         context.method_51448().method_46416(0.0F, 0.0F, 100.0F);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 16777215);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
         context.method_51448().method_22909();
     }
 }

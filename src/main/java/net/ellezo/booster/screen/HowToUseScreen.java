@@ -30,9 +30,9 @@ public class HowToUseScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 16777215);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
         for (int i = 0; i < LINES; i++) {
-            context.method_27535(this.field_22793, class_2561.method_43471("booster.guide.line" + i), 20, 35 + i * 14, 16777215);
+            context.method_27535(this.field_22793, class_2561.method_43471("booster.guide.line" + i), 20, 35 + i * 14, 0xFFFFFF);
         }
     }
 }

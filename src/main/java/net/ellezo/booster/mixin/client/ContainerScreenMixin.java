@@ -25,6 +25,7 @@ import net.ellezo.booster.client.MultiSelectState;
 import net.ellezo.booster.config.BoosterConfig;
 import net.ellezo.booster.screen.HowToUseScreen;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -65,7 +66,7 @@ public abstract class ContainerScreenMixin extends class_437 {
     @Inject(method = "method_25404", at = @At("HEAD"), cancellable = true)
     private void blockInventoryKeyInSearch(int keyCode, int scanCode, int modifiers, CallbackInfoReturnable<Boolean> cir) {
         // Block 'E' key for search bar
-        if (searchField != null && searchField.method_25370() && keyCode == 69) {
+        if (searchField != null && searchField.method_25370() && keyCode == GLFW.GLFW_KEY_E) {
             cir.setReturnValue(true); // Consume the event to prevent closing
         }
     }
