@@ -45,7 +45,8 @@ public abstract class ContainerScreenMixin extends class_437 {
     @Unique private static final int PROGRESS_HEIGHT = 8;
     @Unique private static final int BACKGROUND_COLOR = 0xFF555555;
     @Unique private static final int FOREGROUND_COLOR = 0xFF00FF00;
-    @Unique private class_342 searchField; @Unique private final List<Integer> matchingSlots = new ArrayList<>();
+    @Unique private class_342 searchField;
+    @Unique private final List<Integer> matchingSlots = new ArrayList<>();
     @Unique private int totalItems = 0;
     @Unique private MultiSelectState stealSelectedState = MultiSelectState.INACTIVE;
     @Unique private MultiSelectState storeSelectedState = MultiSelectState.INACTIVE;
