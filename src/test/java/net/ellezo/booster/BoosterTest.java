@@ -59,8 +59,8 @@ abstract class BoosterTest {
         return client.method_1523(0, 0).drawn;
     }
 
-    class_1707 openChest() {
-        class_1707 chest = new class_1707(1, 3);
+    class_1707 openChest(int rows) {
+        class_1707 chest = new class_1707(1, rows);
         client.field_1724 = new class_746();
         client.field_1724.field_7512 = chest;
         client.method_1507(new class_465<>(chest, class_2561.method_43470("Chest")));

@@ -69,7 +69,7 @@ class ConfigScreensTest extends BoosterTest {
     void midnightLibSavesIntoBoosterConfig() throws ReflectiveOperationException {
         turnOff("MidnightLib", "Container: take / store all", "Done");
         assertFalse(BoosterConfig.load().containerStealStore);
-        openChest();
+        openChest(3);
         assertNull(widget("\u2193"));
         assertNull(widget("\u2191"));
     }

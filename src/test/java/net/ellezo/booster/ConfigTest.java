@@ -28,7 +28,7 @@ class ConfigTest extends BoosterTest {
             BoosterConfig.load().containerSearchBar = on;
             BoosterConfig.load().titleLastServer = on;
             BoosterConfig.load().everyScreenModGuideButton = on;
-            openChest();
+            openChest(3);
             assertEquals(on, client.field_1755.method_25396().stream().anyMatch(w -> w instanceof class_342));
             client.method_1507(new class_442());
             assertEquals(on, widget("\u21e5") != null);

@@ -3,8 +3,6 @@ package net.ellezo.booster;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.class_1707;
-import net.minecraft.class_2561;
-import net.minecraft.class_465;
 import net.ellezo.booster.config.BoosterConfig;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -17,7 +15,7 @@ class ContainerScreenTest extends BoosterTest {
 
     @BeforeEach
     void open() {
-        chest = openChest();
+        chest = openChest(3);
     }
 
     int total(int from, int to) {
@@ -127,9 +125,7 @@ class ContainerScreenTest extends BoosterTest {
 
     @Test
     void switchOnADoubleChestExchangesSlot27WithTheFirstHotbarSlot() {
-        chest = new class_1707(1, 6);
-        client.field_1724.field_7512 = chest;
-        client.method_1507(new class_465<>(chest, class_2561.method_43470("Chest")));
+        chest = openChest(6);
         put(chest, 27, IRON, 5);
         put(chest, 81, DIRT, 7);
         click("\u21c4");
